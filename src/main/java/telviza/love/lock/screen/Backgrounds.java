@@ -41,7 +41,7 @@ public class Backgrounds extends Activity {
 			adView.setAdUnitId(addid.BANNER_AD_PUB_ID);
 
 			// Container for the banner in the layout
-			RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
+			RelativeLayout layout = findViewById(R.id.adView);
 
 			// Add the adView to it
 			layout.addView(adView);
@@ -84,7 +84,7 @@ public class Backgrounds extends Activity {
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		int height = dm.heightPixels;
 
-		TextView txtTitle = (TextView) findViewById(R.id.txtNavText);
+		TextView txtTitle = findViewById(R.id.txtNavText);
 		Typeface face = Typeface.createFromAsset(getAssets(), "Cinzel.ttf");
 		txtTitle.setTypeface(face);
 
